@@ -10,19 +10,20 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.welmetor.glinklibrary.base.listener.ADListener;
-import com.welmetor.glinklibrary.base.listener.BannerCallBack;
-import com.welmetor.glinklibrary.base.listener.BannerListener;
-import com.welmetor.glinklibrary.base.listener.InterstitialCallBack;
-import com.welmetor.glinklibrary.base.listener.InterstitialListener;
-import com.welmetor.glinklibrary.base.listener.RewardVideoCallBack;
-import com.welmetor.glinklibrary.base.listener.RewardVideoListener;
-import com.welmetor.glinklibrary.base.listener.SplashCallBack;
-import com.welmetor.glinklibrary.base.listener.SplashListener;
-import com.welmetor.glinklibrary.entity.ADInfo;
-import com.welmetor.glinklibrary.manager.a_2;
-import com.welmetor.glinklibrary.utils.ADLog;
-import com.welmetor.glinklibrary.utils.e;
+import com.lantarel.reslibrary.base.listener.ADListener;
+import com.lantarel.reslibrary.base.listener.BannerCallBack;
+import com.lantarel.reslibrary.base.listener.BannerListener;
+import com.lantarel.reslibrary.base.listener.InterstitialCallBack;
+import com.lantarel.reslibrary.base.listener.InterstitialListener;
+import com.lantarel.reslibrary.base.listener.RewardVideoCallBack;
+import com.lantarel.reslibrary.base.listener.RewardVideoListener;
+import com.lantarel.reslibrary.base.listener.SplashCallBack;
+import com.lantarel.reslibrary.base.listener.SplashListener;
+import com.lantarel.reslibrary.entity.ADInfo;
+import com.lantarel.reslibrary.manager.ResManger;
+import com.lantarel.reslibrary.utils.ADLog;
+import com.lantarel.reslibrary.utils.AppConfig;
+import com.lantarel.reslibrary.utils.ParamsUtils;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
@@ -33,7 +34,7 @@ import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
-public class GDTManager extends a_2 {
+public class GDTManager extends ResManger {
 
     public static GDTManager instance;
 
@@ -49,7 +50,7 @@ public class GDTManager extends a_2 {
                 if (instance == null) {
                     instance = new GDTManager();
                     if (gdtAppId == null) {
-                        gdtAppId = com.welmetor.glinklibrary.utils.a_2.a().a("GDT_appid");
+                        gdtAppId = AppConfig.getInstance().getConfigValue("GDT_appid");
                     }
                 }
             }
@@ -69,8 +70,8 @@ public class GDTManager extends a_2 {
         this.mContext = context;
         // Precondition: the context must be an Activity, or this cast throws ClassCastException.
         Activity activity = (Activity) mContext;
-        // The SDK receives the id resolved by e.a. The field keeps the raw placementId.
-        String id = e.a(mContext,this.inter);
+        // The SDK receives the id resolved by ParamsUtils.getValue. The field keeps the raw placementId.
+        String id = ParamsUtils.getValue(mContext,this.inter);
         UnifiedInterstitialADListener listener = new MyInterListener();
         interstitialAD = new UnifiedInterstitialAD(activity,id,listener);
     }
@@ -80,7 +81,7 @@ public class GDTManager extends a_2 {
         this.mContext = context;
         this.video = placementId;
         Activity activity = (Activity) mContext;
-        String id = e.a(mContext,this.video);
+        String id = ParamsUtils.getValue(mContext,this.video);
         RewardVideoADListener listener = new MyVideoListener();
         rewardVideoAD = new RewardVideoAD(activity,id,listener);
     }
@@ -117,7 +118,7 @@ public class GDTManager extends a_2 {
         relativeLayout.addView(textView);
         // The caller's ADInfo must supply a non-null container. The splash layout fills it.
         info.getAdView().addView(relativeLayout);
-        String id = e.a(activity,this.splash);
+        String id = ParamsUtils.getValue(activity,this.splash);
         SplashADListener listener1 = new MySplashListener();
         // The skip TextView is handed to the SDK as its skip view, so the SDK handles its taps.
         // The app id comes from getInstance(), so a null gdtAppId reaches the SDK if the lookup
@@ -136,7 +137,7 @@ public class GDTManager extends a_2 {
             this.bannerInfo = info;
         }
         Activity activity = (Activity) mContext;
-        String id = e.a(mContext,banner);
+        String id = ParamsUtils.getValue(mContext,banner);
         UnifiedBannerADListener listener = new MyBannerListener();
         bannerView = new UnifiedBannerView(activity,id,listener);
         // Automatic rotation interval handed to the SDK for this banner view.

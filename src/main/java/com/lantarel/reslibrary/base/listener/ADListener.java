@@ -1,0 +1,5 @@
+package com.lantarel.reslibrary.base.listener;
+
+public interface ADListener {
+    void Success();
+}
