@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -31,10 +32,10 @@ public abstract class ActivityTestBase {
         listener = new RecordingListener();
     }
 
-    /** Taps the ad in the dialog shown last. */
-    protected static void tapLatestDialog() {
+    /** The ad in the dialog shown last. */
+    protected static View latestDialogAd() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        return ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     /** Dismisses the dialog shown last, and lets its dismiss listener run. */

@@ -47,11 +47,10 @@ public class ManagerTest extends ActivityTestBase {
     @Test
     public void splashShowsSettingsTextAndReportsShowClickClose() {
         manager.getSplash(activity, info, "VIVO_splash", listener);
-        TextView ad = (TextView) ((ViewGroup) ShadowDialog.getLatestDialog()
-                .findViewById(android.R.id.content)).getChildAt(0);
+        TextView ad = (TextView) latestDialogAd();
         assertEquals("Demo App\nHave fun playing", ad.getText().toString());
 
-        tapLatestDialog();
+        latestDialogAd().performClick();
         dismissLatestDialog();
         assertEquals(asList("show", "click", "close"), listener.events);
     }
@@ -102,7 +101,7 @@ public class ManagerTest extends ActivityTestBase {
         assertEquals(asList("ready"), listener.events);
 
         manager.showInterstitialAD();
-        tapLatestDialog();
+        latestDialogAd().performClick();
         dismissLatestDialog();
         assertEquals(asList("ready", "show", "click", "close"), listener.events);
     }

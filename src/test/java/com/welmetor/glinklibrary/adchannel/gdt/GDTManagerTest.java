@@ -86,7 +86,7 @@ public class GDTManagerTest extends ActivityTestBase {
         assertEquals(asList("ready"), listener.events);
 
         manager.showInterstitialAD();
-        tapLatestDialog();
+        latestDialogAd().performClick();
         dismissLatestDialog();
         assertEquals(asList("ready", "show", "click", "close"), listener.events);
     }
