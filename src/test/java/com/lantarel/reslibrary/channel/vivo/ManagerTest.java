@@ -50,7 +50,7 @@ public class ManagerTest extends ActivityTestBase {
         TextView ad = (TextView) latestDialogAd();
         assertEquals("Demo App\nHave fun playing", ad.getText().toString());
 
-        latestDialogAd().performClick();
+        ad.performClick();
         dismissLatestDialog();
         assertEquals(asList("show", "click", "close"), listener.events);
     }
