@@ -1,5 +1,5 @@
 // A plain stand-in for the vivo ad SDK (an ad service that can't be had here), not the SDK itself:
-// the video loads at once unless its slot id is empty; shown, it plays through at once in a dialog.
+// the video loads at once unless its slot id is empty; shown, it plays in a dialog.
 package com.vivo.mobilead.video;
 
 import android.app.Activity;
@@ -25,10 +25,9 @@ public class VivoVideoAd {
         }
     }
 
-    /** Dismissing the dialog closes the video, at its end. */
+    /** A tap on the dialog plays the video to its end; dismissing it closes the video. */
     public void showAd(Activity activity) {
-        AdDialog.show(activity, "vivo video", null, () -> listener.onVideoClose(0));
+        AdDialog.show(activity, "vivo video", listener::onVideoCompletion, () -> listener.onVideoClose(0));
         listener.onVideoStart();
-        listener.onVideoCompletion();
     }
 }

@@ -129,7 +129,10 @@ public class Manager extends ResManger {
     public void loadBanner() {
         super.loadBanner();
         // Relies on initBanner having set mContext, which must be an Activity, and the banner key.
-        // The SDK refreshes the banner every 30 seconds.
+        // The SDK refreshes the banner every 30 seconds, so an earlier banner is destroyed first.
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
+        }
         BannerAdParams.Builder builder = new BannerAdParams.Builder(ParamsUtils.getValue(mContext,banner));
         builder.setRefreshIntervalSeconds(30);
         mBannerAd = new VivoBannerAd((Activity) mContext, builder.build(), new MyBannerListener());
@@ -198,10 +201,11 @@ public class Manager extends ResManger {
     @Override
     public void showRewardVideoAD() {
         if (mVivoVideoAd!=null){
-            // Only shows once MyVideoListener.onAdLoad has set isVideoReady. If the ad exists but
-            // is not ready, nothing is shown and nothing is logged. The log below covers only a
-            // missing ad object.
+            // Only shows once MyVideoListener.onAdLoad has set isVideoReady, which the show clears
+            // since each ad plays once. If the ad exists but is not ready, nothing is shown and
+            // nothing is logged. The log below covers only a missing ad object.
             if (isVideoReady){
+                isVideoReady = false;
                 mVivoVideoAd.showAd((Activity) mContext);
             }
         }else {
@@ -237,6 +241,7 @@ public class Manager extends ResManger {
      * the ad is loaded.
      */
     class MyVideoListener implements VideoAdListener {
+        private boolean completed;
 
         @Override
         public void onAdLoad() {
@@ -257,6 +262,7 @@ public class Manager extends ResManger {
 
         @Override
         public void onVideoCompletion() {
+            completed = true;
             rewardVideoCallBack.onReward();
             // After a reward, a new VivoVideoAd with the same context and slot key replaces the
             // one just played and starts loading at once, so the next showRewardVideoAD has an ad
@@ -268,6 +274,11 @@ public class Manager extends ResManger {
         @Override
         public void onVideoClose(int closePosition) {
             rewardVideoCallBack.onClose();
+            // Closed before its end, the ad is spent all the same, so a new one loads as after a reward.
+            if (!completed) {
+                initVideo(mContext, video);
+                mVivoVideoAd.loadAd();
+            }
         }
 
         @Override

@@ -139,6 +139,10 @@ public class GDTManager extends ResManger {
         Activity activity = (Activity) mContext;
         String id = ParamsUtils.getValue(mContext,banner);
         UnifiedBannerADListener listener = new MyBannerListener();
+        // The earlier banner view refreshes on its own, so it is destroyed before it is replaced.
+        if (bannerView != null) {
+            bannerView.destroy();
+        }
         bannerView = new UnifiedBannerView(activity,id,listener);
         // Automatic rotation interval handed to the SDK for this banner view.
         int refreshInterval = 30;

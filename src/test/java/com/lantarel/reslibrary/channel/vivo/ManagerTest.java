@@ -126,9 +126,24 @@ public class ManagerTest extends ActivityTestBase {
 
         manager.loadRewardedVideoAd();
         manager.showRewardVideoAD();
+        latestDialogAd().performClick();
         assertEquals(asList("ready", "reward", "ready"), listener.events);
         dismissLatestDialog();
         assertEquals(asList("ready", "reward", "ready", "close"), listener.events);
+    }
+
+    @Test
+    public void rewardVideoClosedBeforeItsEndLoadsANewOneAndShowsOnlyThat() {
+        manager.initVideo(activity, "VIVO_video");
+        manager.setVideoListener(listener);
+        manager.loadRewardedVideoAd();
+        manager.showRewardVideoAD();
+        dismissLatestDialog();
+        assertEquals(asList("ready", "close", "ready"), listener.events);
+
+        manager.showRewardVideoAD();
+        manager.showRewardVideoAD();
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
