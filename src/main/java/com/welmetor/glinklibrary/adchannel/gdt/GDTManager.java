@@ -119,11 +119,11 @@ public class GDTManager extends ResManger {
         // The caller's ADInfo must supply a non-null container. The splash layout fills it.
         info.getAdView().addView(relativeLayout);
         String id = ParamsUtils.getValue(activity,this.splash);
-        SplashADListener listener1 = new MySplashListener();
+        SplashADListener splashADListener = new MySplashListener();
         // The skip TextView is handed to the SDK as its skip view, so the SDK handles its taps.
         // The app id comes from getInstance(), so a null gdtAppId reaches the SDK if the lookup
         // found nothing.
-        splashAD = new SplashAD(activity,textView,gdtAppId,id,listener1,0);
+        splashAD = new SplashAD(activity,textView,gdtAppId,id,splashADListener,0);
         splashAD.fetchAndShowIn(frameLayout);
     }
 
@@ -398,7 +398,7 @@ public class GDTManager extends ResManger {
     class MySplashListener implements SplashADListener {
 
         @Override
-        public void onADLoaded(long l) {
+        public void onADLoaded(long expireTimestamp) {
         }
 
         @Override
@@ -422,7 +422,7 @@ public class GDTManager extends ResManger {
         }
 
         @Override
-        public void onADTick(long l) {
+        public void onADTick(long millisUntilFinished) {
         }
 
         @Override
