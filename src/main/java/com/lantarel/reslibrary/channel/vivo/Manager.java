@@ -176,12 +176,12 @@ public class Manager extends ResManger {
     }
 
     @Override
-    public void initVideo(Context mContext, String video) {
-        this.mContext = mContext;
+    public void initVideo(Context context, String video) {
+        this.mContext = context;
         this.video = video;
-        ADLog.log_E("vivo的参数"+ParamsUtils.getValue(mContext, video));
-        VideoAdParams.Builder builder = new VideoAdParams.Builder(ParamsUtils.getValue(mContext, video));
-        mVivoVideoAd = new VivoVideoAd((Activity)mContext, builder.build(), new MyVideoListener());
+        ADLog.log_E("vivo的参数"+ParamsUtils.getValue(context, video));
+        VideoAdParams.Builder builder = new VideoAdParams.Builder(ParamsUtils.getValue(context, video));
+        mVivoVideoAd = new VivoVideoAd((Activity)context, builder.build(), new MyVideoListener());
     }
 
     /**
