@@ -8,16 +8,14 @@ import android.graphics.Color;
 import android.widget.TextView;
 
 public class AdDialog {
-    /** Shows text in a dialog; a tap on it runs onClick where one is given, dismissing it runs onClose. */
+    /** Shows text in a dialog; a tap on it runs onClick, dismissing it runs onClose. */
     public static Dialog show(Activity activity, String text, Runnable onClick, Runnable onClose) {
         TextView ad = new TextView(activity);
         ad.setText(text);
         ad.setTextColor(Color.WHITE);
         ad.setBackgroundColor(Color.rgb(0x41, 0x5F, 0xD7));
         ad.setPadding(48, 48, 48, 48);
-        if (onClick != null) {
-            ad.setOnClickListener(v -> onClick.run());
-        }
+        ad.setOnClickListener(v -> onClick.run());
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(ad);
         dialog.setOnDismissListener(d -> onClose.run());
